@@ -1,0 +1,23 @@
+package ads.client;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+public abstract class AdOverlayCreatorStub extends BinderStub implements AdOverlayCreator {
+   /**
+    * Returns null for a null binder, the local object when it is in this process, and a proxy
+    * otherwise.
+    */
+   public static AdOverlayCreator asInterface(IBinder binder) {
+      if (binder == null) {
+         return null;
+      } else {
+         IInterface local = binder.queryLocalInterface("com.google.android.gms.ads.internal.overlay.client.IAdOverlayCreator");
+         return local instanceof AdOverlayCreator ? (AdOverlayCreator) local : new AdOverlayCreatorProxy(binder);
+      }
+   }
+
+   protected AdOverlayCreatorStub() {
+      super(null);
+   }
+}

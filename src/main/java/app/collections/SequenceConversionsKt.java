@@ -1,0 +1,36 @@
+package app.collections;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import checks.NullChecks;
+import lists.ReadOnlyLists;
+
+abstract class SequenceConversionsKt extends CollectionBase {
+    public static final List toMutableList(ElementSequence sequence) {
+        NullChecks.checkParameter(sequence, "<this>");
+        return (List) toCollection(sequence, new ArrayList());
+    }
+
+    /**
+     * Adds elements in iteration order and returns the given destination itself; whether
+     * duplicates are kept depends on destination.add.
+     */
+    public static final Collection toCollection(ElementSequence sequence, Collection destination) {
+        NullChecks.checkParameter(sequence, "<this>");
+        NullChecks.checkParameter(destination, "destination");
+        for (Iterator iterator = sequence.iterator(); iterator.hasNext();) {
+            Object item = iterator.next();
+            destination.add(item);
+        }
+        return destination;
+    }
+
+    public static List toList(ElementSequence sequence) {
+        NullChecks.checkParameter(sequence, "<this>");
+        // A fresh mutable copy is built before being handed to optimize.
+        return ReadOnlyLists.optimize(toMutableList(sequence));
+    }
+}
