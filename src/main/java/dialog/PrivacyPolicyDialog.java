@@ -23,9 +23,9 @@ public class PrivacyPolicyDialog extends DialogFragment {
      * respond to taps.
      */
     @Override
-    public void Q0() {
-        super.Q0();
-        ((TextView) this.S1().findViewById(android.R.id.message))
+    public void onStart() {
+        super.onStart();
+        ((TextView) this.requireDialog().findViewById(android.R.id.message))
                 .setMovementMethod(LinkMovementMethod.getInstance());
     }
 
@@ -33,8 +33,8 @@ public class PrivacyPolicyDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // privacyMessage takes four arguments in this order: version name, version code, then the
         // two links.
-        final String message = String.format(getString(StringRes.privacyMessage), AppInfo.getVersionName(q()),
-                AppInfo.getVersionCode(q()), getString(StringRes.primaryLink),
+        final String message = String.format(getString(StringRes.privacyMessage), AppInfo.getVersionName(requireActivity()),
+                AppInfo.getVersionCode(requireActivity()), getString(StringRes.primaryLink),
                 getString(StringRes.secondaryLink));
 
         final SpannableString spannableString = new SpannableString(message);
@@ -42,11 +42,11 @@ public class PrivacyPolicyDialog extends DialogFragment {
         // Only web URLs become links; the rest of the message stays plain.
         Linkify.addLinks(spannableString, Linkify.WEB_URLS);
 
-        return new AlertDialog.Builder(q())
-                .setTitle(AppInfo.getTitle(q()))
+        return new AlertDialog.Builder(requireActivity())
+                .setTitle(AppInfo.getTitle(requireActivity()))
                 .setMessage(spannableString)
-                .e(AppInfo.getIcon(q()))
-                .j(android.R.string.ok, null)
+                .setIcon(AppInfo.getIcon(requireActivity()))
+                .setPositiveButton(android.R.string.ok, null)
                 .create();
     }
 }

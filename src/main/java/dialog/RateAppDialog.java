@@ -32,11 +32,11 @@ public class RateAppDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
 
-        final Dialog dialog = new AlertDialog.Builder(q())
+        final Dialog dialog = new AlertDialog.Builder(requireActivity())
                 .setTitle(getString(StringRes.rateTitle))
-                .setMessage(v().getString("message"))
-                .e(AppInfo.getIcon(q()))
-                .k(getString(StringRes.rateButton), new DialogInterface.OnClickListener() {
+                .setMessage(getArguments().getString("message"))
+                .setIcon(AppInfo.getIcon(requireActivity()))
+                .setPositiveButton(getString(StringRes.rateButton), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         try {
@@ -44,11 +44,11 @@ public class RateAppDialog extends DialogFragment {
                             // web format is used with the same id.
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
                                     String.format(getString(StringRes.marketUrlFormat),
-                                            RateAppDialog.this.v().getString("id")))));
+                                            RateAppDialog.this.getArguments().getString("id")))));
                         } catch (ActivityNotFoundException e) {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
                                     String.format(getString(StringRes.webUrlFormat),
-                                            RateAppDialog.this.v().getString("id")))));
+                                            RateAppDialog.this.getArguments().getString("id")))));
                         }
                     }
                 })

@@ -7,7 +7,7 @@ import ads.client.MediationListener;
 import ads.client.PaidEventListener;
 import ads.client.PlayStorePurchaseListener;
 import ads.client.RenderListener;
-import ads.wrapper.ObjectWrapper;
+import wrapper.ObjectWrapper;
 
 import android.os.Bundle;
 

@@ -4,7 +4,7 @@ import app.ui.BaseApplication;
 import consent.ConsentHelper;
 import consent.TestDeviceIds;
 
-import ads.AdRequestSettings;
+import ads.api.AdRequestSettings;
 import ads.AdsSetup;
 
 public class LocalCloudApplication extends BaseApplication {

@@ -17,7 +17,7 @@ public class SettingsFragment extends SettingsFragmentBase {
     private SettingsFragmentListener listener;
 
     /**
-     * The hosting activity must implement this; p0 casts the context to it.
+     * The hosting activity must implement this; onAttach casts the context to it.
      */
     public interface SettingsFragmentListener {
         void onConsentReset();
@@ -25,8 +25,8 @@ public class SettingsFragment extends SettingsFragmentBase {
 
 
     @Override
-    public void B0() {
-        super.B0();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
@@ -38,13 +38,13 @@ public class SettingsFragment extends SettingsFragmentBase {
         ConsentHelper.resetConsent();
         listener.onConsentReset();
         resultIntent.putExtra(CHANGED_CONSENT_RESULT, true);
-        q().setResult(Activity.RESULT_OK, resultIntent);
+        requireActivity().setResult(Activity.RESULT_OK, resultIntent);
         return true;
     }
 
     @Override
-    public void p0(Activity context) {
-        super.p0(context);
+    public void onAttach(Activity context) {
+        super.onAttach(context);
         try {
             listener = (SettingsFragmentListener) context;
         } catch (ClassCastException castException) {
@@ -55,11 +55,11 @@ public class SettingsFragment extends SettingsFragmentBase {
     }
 
     @Override
-    public void V1(Bundle savedInstanceState, String rootKey) {
-        super.V1(savedInstanceState, rootKey);
-        Preference reset = d("pref_reset_consent");
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        super.onCreatePreferences(savedInstanceState, rootKey);
+        Preference reset = findPreference("pref_reset_consent");
         if (reset != null) {
-            reset.r0(this::onResetConsentClicked);
+            reset.setOnPreferenceClickListener(this::onResetConsentClicked);
         }
         updateResetConsentPreference();
     }
@@ -67,7 +67,7 @@ public class SettingsFragment extends SettingsFragmentBase {
     private void updateResetConsentPreference() {
         // The reset preference is removed unless consent is currently personalized.
         if (!ConsentHelper.isPersonalizedConsent()) {
-            R1().L0(d("pref_reset_consent"));
+            getPreferenceScreen().removePreference(findPreference("pref_reset_consent"));
         }
     }
 }

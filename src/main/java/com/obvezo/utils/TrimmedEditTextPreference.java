@@ -15,9 +15,9 @@ public class TrimmedEditTextPreference extends EditTextPreference {
     }
 
     @Override
-    public void K0(String text) {
+    public void setText(String text) {
         // Null or blank input is stored as null; otherwise the text is trimmed, for example " ab "
         // becomes "ab".
-        super.K0(text != null ? text.trim().isEmpty() ? null : text.trim() : null);
+        super.setText(text != null ? text.trim().isEmpty() ? null : text.trim() : null);
     }
 }

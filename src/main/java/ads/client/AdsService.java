@@ -1,0 +1,7 @@
+package ads.client;
+
+/**
+ * Client service that ServiceLocator creates once and shares. It holds no state.
+ */
+public final class AdsService {
+}

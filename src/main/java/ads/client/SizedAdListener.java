@@ -1,0 +1,9 @@
+package ads.client;
+
+import android.os.IInterface;
+
+/**
+ * Binder listener type that the ad loader and manager setters take; no caller uses a method of it.
+ */
+public interface SizedAdListener extends IInterface {
+}

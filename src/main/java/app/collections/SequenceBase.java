@@ -1,0 +1,7 @@
+package app.collections;
+
+/**
+ * A link of the chain behind the facade Sequences; declares no members of its own.
+ */
+abstract class SequenceBase {
+}
