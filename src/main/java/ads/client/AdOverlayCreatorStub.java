@@ -18,6 +18,6 @@ public abstract class AdOverlayCreatorStub extends BinderStub implements AdOverl
    }
 
    protected AdOverlayCreatorStub() {
-      super(null);
+      super("com.google.android.gms.ads.internal.overlay.client.IAdOverlayCreator");
    }
 }
