@@ -2,6 +2,10 @@ package ads.client;
 
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import wrapper.ObjectWrapper;
 
 public abstract class AdOverlayCreatorStub extends BinderStub implements AdOverlayCreator {
    /**
@@ -19,5 +23,16 @@ public abstract class AdOverlayCreatorStub extends BinderStub implements AdOverl
 
    protected AdOverlayCreatorStub() {
       super("com.google.android.gms.ads.internal.overlay.client.IAdOverlayCreator");
+   }
+
+   @Override
+   protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+      if (code != 1) {
+         return false;
+      }
+      IBinder result = this.createAdOverlay(ObjectWrapper.Stub.asInterface(data.readStrongBinder()));
+      reply.writeNoException();
+      reply.writeStrongBinder(result);
+      return true;
    }
 }

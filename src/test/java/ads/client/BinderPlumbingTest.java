@@ -8,6 +8,7 @@ import static org.junit.Assert.assertThrows;
 
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -64,6 +65,23 @@ public class BinderPlumbingTest {
       assertEquals(Arrays.asList(3, "no fill"), receiver.calls.subList(0, 2));
       assertEquals("2: network", ((zze) receiver.calls.get(2)).b());
       assertEquals(3, receiver.calls.size());
+   }
+
+   @Test
+   public void adOverlayCreatorProxyReachesTheStubAndReadsItsBinder() throws RemoteException {
+      List<Object> received = new ArrayList<>();
+      IBinder overlay = new Binder();
+      AdOverlayCreatorStub creator = new AdOverlayCreatorStub() {
+         @Override
+         public IBinder createAdOverlay(ObjectWrapper wrapped) {
+            received.add(ObjectUnwrapper.unwrap(wrapped));
+            return overlay;
+         }
+      };
+      // A proxy over the stub's binder, as asInterface hands out for another process.
+      AdOverlayCreatorProxy proxy = new AdOverlayCreatorProxy(creator);
+      assertSame(overlay, proxy.createAdOverlay(new ObjectUnwrapper("activity")));
+      assertEquals(Arrays.asList("activity"), received);
    }
 
    private static final class Source implements ImageSource {
