@@ -111,7 +111,9 @@ public final class FileServer {
             } else if (metadata) {
                 sendJson(exchange, 200, listing(target));
             } else {
-                exchange.sendResponseHeaders(200, Files.size(target));
+                // The JDK sends a length of 0 chunked; -1 sends an empty file as Content-Length 0.
+                long size = Files.size(target);
+                exchange.sendResponseHeaders(200, size == 0 ? -1 : size);
                 Files.copy(target, exchange.getResponseBody());
             }
         }
