@@ -37,8 +37,10 @@ public abstract class DrawableWrapper extends Drawable implements Drawable.Callb
         if(drawable != null)
             drawable.setCallback(null);
         drawable = d;
-        if(d != null)
+        if(d != null) {
             d.setCallback(this);
+            d.setBounds(getBounds());
+        }
     }
 
     @Override
@@ -121,8 +123,8 @@ public abstract class DrawableWrapper extends Drawable implements Drawable.Callb
     }
 
     /**
-     * The child gets its bounds only through this hook, so it always draws into the wrapper's
-     * rectangle.
+     * The child gets its bounds when it is set and through this hook, so it always draws into the
+     * wrapper's rectangle.
      */
     @Override
     protected void onBoundsChange(Rect bounds) {
@@ -203,7 +205,8 @@ public abstract class DrawableWrapper extends Drawable implements Drawable.Callb
 
     @Override
     public boolean setVisible(boolean visible, boolean restart) {
-        return super.setVisible(visible, restart) || drawable.setVisible(visible, restart);
+        // Both sides run, so the child follows even when only the wrapper's visibility changes.
+        return super.setVisible(visible, restart) | drawable.setVisible(visible, restart);
     }
 
     @Override

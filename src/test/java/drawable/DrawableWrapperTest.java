@@ -27,5 +27,11 @@ public class DrawableWrapperTest {
         assertEquals(new Rect(1, 2, 30, 40), child.getBounds());
         assertEquals(7, wrapper.getIntrinsicWidth());
         assertSame(wrapper, child.getCallback());
+
+        ColorDrawable next = new ColorDrawable();
+        wrapper.setDrawable(next);
+        assertEquals(new Rect(1, 2, 30, 40), next.getBounds());
+        assertTrue(wrapper.setVisible(false, false));
+        assertFalse(next.isVisible());
     }
 }

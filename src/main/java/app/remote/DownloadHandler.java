@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 /**
  * Sends the stored request as soon as the connection opens. It then writes the response body to
- * one shared temp file in the cache directory and renames that file to target once the body is
+ * its own temp file in the cache directory and renames that file to target once the body is
  * complete. Every listener callback is posted to the UI thread.
  */
 public class DownloadHandler extends SimpleChannelUpstreamHandler {
@@ -46,6 +46,7 @@ public class DownloadHandler extends SimpleChannelUpstreamHandler {
      */
     private boolean active;
     private FileOutputStream output;
+    private File temp;
     private long contentLength;
     private long bytesRead;
 
@@ -63,10 +64,13 @@ public class DownloadHandler extends SimpleChannelUpstreamHandler {
         }
     }
 
-    private File tempFile() {
-        // Every download uses this same temp path, and it is renamed to target when the download
-        // completes.
-        return new File(context.getCacheDir(), "download.raw");
+    private File tempFile() throws IOException {
+        // Each download has its own temp file, so downloads at the same time don't mix. It is
+        // renamed to target when the download completes.
+        if (temp == null) {
+            temp = File.createTempFile("download", ".raw", context.getCacheDir());
+        }
+        return temp;
     }
 
     private boolean isActive() {
@@ -92,10 +96,21 @@ public class DownloadHandler extends SimpleChannelUpstreamHandler {
 
     /**
      * context must be an Activity, or the cast throws ClassCastException. active is cleared first,
-     * so a channelClosed that follows reports nothing more.
+     * so a channelClosed that follows reports nothing more; the file stream is closed and the temp
+     * file deleted here instead.
      */
     private void failDownload(final String reason) {
         setActive(false);
+        if (output != null) {
+            try {
+                output.close();
+            } catch (IOException e) {
+                //no-op
+            }
+        }
+        if (temp != null) {
+            temp.delete();
+        }
         ((Activity)context).runOnUiThread(() -> reportError(reason));
 
     }
@@ -146,6 +161,7 @@ public class DownloadHandler extends SimpleChannelUpstreamHandler {
         }
 
         failDownload(message);
+        event.getChannel().close();
     }
 
     @Override
@@ -159,8 +175,9 @@ public class DownloadHandler extends SimpleChannelUpstreamHandler {
             if (response.getStatus().getCode() == HttpResponseStatus.OK.getCode()) {
                 setActive(true);
                 bytesRead = 0L;
-                // Used only as the denominator of the progress fraction.
-                this.contentLength = HttpHeaders.getContentLength(response);
+                // Used only as the denominator of the progress fraction; 0 when the response gives
+                // no length, and then no progress is reported.
+                this.contentLength = HttpHeaders.getContentLength(response, 0);
                 try {
                     output = new FileOutputStream(tempFile());
                     ensureFile(tempFile());
@@ -170,8 +187,8 @@ public class DownloadHandler extends SimpleChannelUpstreamHandler {
                     // download.
                     if (!response.isChunked()) {
                         final ChannelBuffer content = response.getContent();
-                        bytesRead += content.capacity();
-                        output.write(content.array());
+                        bytesRead += content.readableBytes();
+                        content.readBytes(output, content.readableBytes());
                         output.flush();
                         output.close();
 
@@ -203,14 +220,17 @@ public class DownloadHandler extends SimpleChannelUpstreamHandler {
                 }
                 failDownload(failMessage);
             }
-        } else if (message instanceof HttpChunk) {
+        } else if (message instanceof HttpChunk && isActive()) {
+            // Chunks count only while a download is active, not the body of an error response.
             try {
                 HttpChunk chunk = (HttpChunk) message;
                 final ChannelBuffer content = chunk.getContent();
-                bytesRead += content.capacity();
-                output.write(content.array());
+                bytesRead += content.readableBytes();
+                content.readBytes(output, content.readableBytes());
                 // Fraction of the body received. For example, 2048 of 8192 bytes reports 0.25.
-                updateProgress(((float)bytesRead)/((float)contentLength));
+                if (contentLength > 0) {
+                    updateProgress(((float)bytesRead)/((float)contentLength));
+                }
                 // Only the last chunk flushes, closes, moves the file and reports completion.
                 if (chunk.isLast()) {
                     output.flush();

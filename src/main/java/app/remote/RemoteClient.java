@@ -16,6 +16,7 @@ import java.net.InetSocketAddress;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.SSLEngine;
+import javax.net.ssl.SSLParameters;
 
 import org.jboss.netty.bootstrap.ClientBootstrap;
 import org.jboss.netty.buffer.ChannelBuffers;
@@ -203,9 +204,12 @@ public abstract class RemoteClient {
         request.headers().set(HttpHeaders.Names.CONNECTION, HttpHeaders.Values.CLOSE);
         request.headers().set(HttpHeaders.Names.ACCEPT_ENCODING, HttpHeaders.Values.GZIP);
         request.headers().set(HttpHeaders.Names.AUTHORIZATION, authHeader());
-        SSLEngine engine = SslContextProvider.getInstance().createSSLEngine();
-        // This end starts the TLS handshake as the client.
+        SSLEngine engine = SslContextProvider.getInstance().createSSLEngine(getHost(), getPort());
+        // This end starts the TLS handshake as the client, and the certificate must name the host.
         engine.setUseClientMode(true);
+        SSLParameters parameters = engine.getSSLParameters();
+        parameters.setEndpointIdentificationAlgorithm("HTTPS");
+        engine.setSSLParameters(parameters);
 
         // Each call builds a new bootstrap and replaces the reference to the previous one.
         bootstrap = new ClientBootstrap(new NioClientSocketChannelFactory(
@@ -238,8 +242,11 @@ public abstract class RemoteClient {
         request.headers().set(HttpHeaders.Names.CONNECTION, HttpHeaders.Values.CLOSE);
         request.headers().set(HttpHeaders.Names.ACCEPT_ENCODING, HttpHeaders.Values.GZIP);
         request.headers().set(HttpHeaders.Names.AUTHORIZATION, authHeader());
-        SSLEngine engine = SslContextProvider.getInstance().createSSLEngine();
+        SSLEngine engine = SslContextProvider.getInstance().createSSLEngine(getHost(), getPort());
         engine.setUseClientMode(true);
+        SSLParameters parameters = engine.getSSLParameters();
+        parameters.setEndpointIdentificationAlgorithm("HTTPS");
+        engine.setSSLParameters(parameters);
 
         bootstrap = new ClientBootstrap(new NioClientSocketChannelFactory(
                 Executors.newCachedThreadPool(),

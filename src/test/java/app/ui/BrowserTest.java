@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import app.R;
 import app.model.RemoteFile;
+import app.remote.DownloadHandler;
 import app.remote.PrefsRemoteClient;
 import app.remote.RemoteClient;
 import fileserver.FileServer;
@@ -25,8 +26,10 @@ import java.util.function.BooleanSupplier;
 
 import org.jboss.netty.buffer.ChannelBuffers;
 import org.jboss.netty.handler.codec.embedder.DecoderEmbedder;
+import org.jboss.netty.handler.codec.http.DefaultHttpChunk;
 import org.jboss.netty.handler.codec.http.DefaultHttpRequest;
 import org.jboss.netty.handler.codec.http.DefaultHttpResponse;
+import org.jboss.netty.handler.codec.http.HttpChunk;
 import org.jboss.netty.handler.codec.http.HttpMethod;
 import org.jboss.netty.handler.codec.http.HttpResponseStatus;
 import org.jboss.netty.handler.codec.http.HttpVersion;
@@ -66,9 +69,9 @@ public class BrowserTest {
         }
     }
 
-    private BrowserActivity open(String password) {
+    private BrowserActivity open(String host, String password) {
         PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication())
-                .edit().putString("pref_host", "localhost").putString("pref_username", "user")
+                .edit().putString("pref_host", host).putString("pref_username", "user")
                 .putString("pref_password", password).commit();
         return Robolectric.setupActivity(BrowserActivity.class);
     }
@@ -90,7 +93,7 @@ public class BrowserTest {
 
     @Test
     public void listsOpensFolderAndDownloadsIntoCache() throws Exception {
-        BrowserActivity activity = open("secret");
+        BrowserActivity activity = open("localhost", "secret");
         ListView list = activity.findViewById(R.id.list);
         ProgressBar progress = activity.findViewById(R.id.progress);
         await(() -> !progress.isShown());
@@ -131,13 +134,52 @@ public class BrowserTest {
     }
 
     @Test
-    public void wrongCredentialsAndNoServerAreShown() throws Exception {
-        Activity activity = open("wrong");
+    public void wrongCredentialsHostNotInCertificateAndNoServerAreShown() throws Exception {
+        Activity activity = open("localhost", "wrong");
         assertEquals(activity.getString(R.string.download_error_BadCredentials), awaitError(activity));
+        // The server's certificate names localhost only.
+        activity = open("127.0.0.1", "secret");
+        assertEquals(activity.getString(R.string.download_error_unknown), awaitError(activity));
         server.stop();
         server = null;
-        activity = open("secret");
+        activity = open("localhost", "secret");
         assertEquals(activity.getString(R.string.download_error_connect), awaitError(activity));
+    }
+
+    @Test
+    public void chunkedDownloadsKeepTheirOwnBytesAndAnErrorBodyReportsOnce() throws Exception {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        List<String> events = new ArrayList<>();
+        File a = new File(activity.getCacheDir(), "a/a.txt");
+        File b = new File(activity.getCacheDir(), "b/b.txt");
+        DecoderEmbedder<Object> first = downloading(activity, events, a, HttpResponseStatus.OK);
+        DecoderEmbedder<Object> second = downloading(activity, events, b, HttpResponseStatus.OK);
+        // No length header, and each chunk is a slice of a larger array.
+        first.offer(new DefaultHttpChunk(ChannelBuffers.wrappedBuffer("xaax".getBytes(), 1, 2)));
+        second.offer(new DefaultHttpChunk(ChannelBuffers.wrappedBuffer("xbbx".getBytes(), 1, 2)));
+        first.offer(HttpChunk.LAST_CHUNK);
+        second.offer(HttpChunk.LAST_CHUNK);
+        downloading(activity, events, new File(activity.getCacheDir(), "c/c.txt"), HttpResponseStatus.INTERNAL_SERVER_ERROR)
+                .offer(new DefaultHttpChunk(ChannelBuffers.copiedBuffer("{}", CharsetUtil.UTF_8)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(a.getPath(), b.getPath(), "error " + activity.getString(R.string.download_error_unknown)), events);
+        assertEquals("aa", new String(Files.readAllBytes(a.toPath())));
+        assertEquals("bb", new String(Files.readAllBytes(b.toPath())));
+    }
+
+    /** A DownloadHandler that has received a chunked response of the status; events gets its callbacks. */
+    private static DecoderEmbedder<Object> downloading(Activity activity, List<String> events, File target, HttpResponseStatus status) {
+        RemoteClient.DownloadListener listener = new RemoteClient.DownloadListener() {
+            public void onError(String message) { events.add("error " + message); }
+            public void onProgress(float p) { events.add("progress " + p); }
+            public void onComplete(String path) { events.add(path); }
+        };
+        DecoderEmbedder<Object> embedder = new DecoderEmbedder<>(new DownloadHandler(listener, activity,
+                new DefaultHttpRequest(HttpVersion.HTTP_1_1, HttpMethod.GET, "/"), target));
+        DefaultHttpResponse response = new DefaultHttpResponse(HttpVersion.HTTP_1_1, status);
+        response.setChunked(true);
+        embedder.offer(response);
+        return embedder;
     }
 
     @Test

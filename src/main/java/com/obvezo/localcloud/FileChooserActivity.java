@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.ads.consent.ConsentStatus;
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -86,6 +87,12 @@ public class FileChooserActivity extends BrowserActivity implements ConsentHelpe
                 // new status.
                 adView.setVisibility(View.GONE);
                 adView.a();
+                // A destroyed ad view loads nothing, so a fresh one takes its place for onStatus.
+                ViewGroup parent = (ViewGroup) adView.getParent();
+                AdView fresh = new AdView(this);
+                fresh.setId(R.id.ad_view);
+                parent.addView(fresh, parent.indexOfChild(adView), adView.getLayoutParams());
+                parent.removeView(adView);
             }
             ConsentHelper.requestConsentUpdate(this, this);
         }

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,10 +131,18 @@ public class ScreensTest {
         assertEquals(View.GONE, chooserAd.getVisibility());
         idle();
         assertEquals(2, ShadowDialog.getShownDialogs().size());
+        long loads = loads();
         choosePersonalised(1);
-        assertEquals(View.VISIBLE, chooserAd.getVisibility());
+        assertEquals(View.VISIBLE, chooser.findViewById(R.id.ad_view).getVisibility());
         choosePersonalised(0);
-        assertEquals(View.VISIBLE, settingsAd.getVisibility());
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.ad_view).getVisibility());
+        // Both screens load again, into live ad views.
+        assertEquals(loads + 2, loads());
+    }
+
+    /** Each ad load logs the stand-in SDK's failure once. */
+    private static long loads() {
+        return ShadowLog.getLogsForTag("Ads").stream().filter(l -> l.msg.contains("lightweight")).count();
     }
 
     private static SettingsFragment fragment(SettingsActivity activity) {

@@ -20,6 +20,8 @@ public final class AdView extends FrameLayout {
     final StubAdManager manager = new StubAdManager();
     // The request the last load built.
     zzl request;
+    // As with the SDK's view, a destroyed view is not to be used again: it loads nothing.
+    private boolean destroyed;
 
     public AdView(Context context) {
         this(context, null);
@@ -33,12 +35,16 @@ public final class AdView extends FrameLayout {
 
     /** Loads an ad for the request. */
     public void b(AdLoadRequest adLoadRequest) {
+        if (destroyed) {
+            return;
+        }
         this.request = AdRequestBuilder.INSTANCE.buildRequest(getContext(), adLoadRequest.getRequestData());
         this.manager.loadAd(this.request);
     }
 
     /** Destroys the ad. */
     public void a() {
+        this.destroyed = true;
         this.manager.destroy();
     }
 
