@@ -131,14 +131,9 @@ public class DownloadHandler extends SimpleChannelUpstreamHandler {
     @Override
     public void channelClosed(final ChannelHandlerContext context, final ChannelStateEvent event) {
         // Only a close that arrives while the body is still being received counts as premature.
-        // Closes after completeDownload or failDownload report nothing.
+        // Closes after completeDownload or failDownload report nothing; failDownload closes the
+        // file stream.
         if (isActive()) {
-            try {
-                output.close();
-            } catch (IOException e)  {
-                //no-op
-            }
-
             failDownload(this.context.getString(R.string.download_error_premature));
         }
     }

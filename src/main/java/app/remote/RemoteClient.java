@@ -96,6 +96,18 @@ public abstract class RemoteClient {
         return file;
     }
 
+    /**
+     * This end starts the TLS handshake as the client, and the certificate must name the host.
+     */
+    private SSLEngine clientEngine() {
+        SSLEngine engine = SslContextProvider.getInstance().createSSLEngine(getHost(), getPort());
+        engine.setUseClientMode(true);
+        SSLParameters parameters = engine.getSSLParameters();
+        parameters.setEndpointIdentificationAlgorithm("HTTPS");
+        engine.setSSLParameters(parameters);
+        return engine;
+    }
+
     private int getPort() {
         return 8085;
     }
@@ -204,12 +216,7 @@ public abstract class RemoteClient {
         request.headers().set(HttpHeaders.Names.CONNECTION, HttpHeaders.Values.CLOSE);
         request.headers().set(HttpHeaders.Names.ACCEPT_ENCODING, HttpHeaders.Values.GZIP);
         request.headers().set(HttpHeaders.Names.AUTHORIZATION, authHeader());
-        SSLEngine engine = SslContextProvider.getInstance().createSSLEngine(getHost(), getPort());
-        // This end starts the TLS handshake as the client, and the certificate must name the host.
-        engine.setUseClientMode(true);
-        SSLParameters parameters = engine.getSSLParameters();
-        parameters.setEndpointIdentificationAlgorithm("HTTPS");
-        engine.setSSLParameters(parameters);
+        SSLEngine engine = clientEngine();
 
         // Each call builds a new bootstrap and replaces the reference to the previous one.
         bootstrap = new ClientBootstrap(new NioClientSocketChannelFactory(
@@ -242,11 +249,7 @@ public abstract class RemoteClient {
         request.headers().set(HttpHeaders.Names.CONNECTION, HttpHeaders.Values.CLOSE);
         request.headers().set(HttpHeaders.Names.ACCEPT_ENCODING, HttpHeaders.Values.GZIP);
         request.headers().set(HttpHeaders.Names.AUTHORIZATION, authHeader());
-        SSLEngine engine = SslContextProvider.getInstance().createSSLEngine(getHost(), getPort());
-        engine.setUseClientMode(true);
-        SSLParameters parameters = engine.getSSLParameters();
-        parameters.setEndpointIdentificationAlgorithm("HTTPS");
-        engine.setSSLParameters(parameters);
+        SSLEngine engine = clientEngine();
 
         bootstrap = new ClientBootstrap(new NioClientSocketChannelFactory(
                 Executors.newCachedThreadPool(),
