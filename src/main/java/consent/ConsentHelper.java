@@ -130,8 +130,8 @@ public class ConsentHelper {
                     public void onConsentFormOpened() {
                     }
                 })
-                .k()
-                .j();
+                .withPersonalizedAdsOption()
+                .withNonPersonalizedAdsOption();
         if (allowNonPersonalized) {
             builder.withAdFreeOption();
         }
@@ -181,7 +181,7 @@ public class ConsentHelper {
     }
 
     public static void resetConsent() {
-        instance.consentInfo.o();
+        instance.consentInfo.reset();
     }
 
     public interface ConsentCallback {

@@ -28,13 +28,13 @@ public class ConsentForm {
         }
 
         /** Offers personalised ads. */
-        public Builder k() {
+        public Builder withPersonalizedAdsOption() {
             personalized = true;
             return this;
         }
 
         /** Offers non-personalised ads. */
-        public Builder j() {
+        public Builder withNonPersonalizedAdsOption() {
             nonPersonalized = true;
             return this;
         }

@@ -41,7 +41,7 @@ public class ConsentInformation {
     }
 
     /** Resets the stored status to UNKNOWN. */
-    public void o() {
+    public void reset() {
         setConsentStatus(ConsentStatus.UNKNOWN);
     }
 }

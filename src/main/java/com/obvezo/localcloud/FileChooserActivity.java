@@ -35,7 +35,7 @@ public class FileChooserActivity extends BrowserActivity implements ConsentHelpe
                 extras.putString("npa", "1");
                 builder.addNetworkExtras(AdMobAdapter.class, extras);
             }
-            adView.b(builder.build());
+            adView.loadAd(builder.build());
         }
     }
 
@@ -53,7 +53,7 @@ public class FileChooserActivity extends BrowserActivity implements ConsentHelpe
     @Override
     protected void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -61,7 +61,7 @@ public class FileChooserActivity extends BrowserActivity implements ConsentHelpe
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -70,7 +70,7 @@ public class FileChooserActivity extends BrowserActivity implements ConsentHelpe
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -86,7 +86,7 @@ public class FileChooserActivity extends BrowserActivity implements ConsentHelpe
                 // Hides the ad and asks for consent again, so onStatus loads a new ad under the
                 // new status.
                 adView.setVisibility(View.GONE);
-                adView.a();
+                adView.destroy();
                 // A destroyed ad view loads nothing, so a fresh one takes its place for onStatus.
                 ViewGroup parent = (ViewGroup) adView.getParent();
                 AdView fresh = new AdView(this);

@@ -30,7 +30,7 @@ public class SettingsActivity extends BaseSettingsActivity implements SettingsFr
                 extras.putString("npa", "1");
                 builder.addNetworkExtras(AdMobAdapter.class, extras);
             }
-            adView.b(builder.build());
+            adView.loadAd(builder.build());
         }
     }
 
@@ -43,7 +43,7 @@ public class SettingsActivity extends BaseSettingsActivity implements SettingsFr
     public void onConsentReset() {
         if (adView != null) {
             adView.setVisibility(View.GONE);
-            adView.a();
+            adView.destroy();
             // A destroyed ad view loads nothing, so a fresh one takes its place for onStatus.
             ViewGroup parent = (ViewGroup) adView.getParent();
             AdView fresh = new AdView(this);
@@ -63,7 +63,7 @@ public class SettingsActivity extends BaseSettingsActivity implements SettingsFr
     @Override
     protected void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -71,7 +71,7 @@ public class SettingsActivity extends BaseSettingsActivity implements SettingsFr
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -80,7 +80,7 @@ public class SettingsActivity extends BaseSettingsActivity implements SettingsFr
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

@@ -34,7 +34,7 @@ public final class AdView extends FrameLayout {
     }
 
     /** Loads an ad for the request. */
-    public void b(AdLoadRequest adLoadRequest) {
+    public void loadAd(AdLoadRequest adLoadRequest) {
         if (destroyed) {
             return;
         }
@@ -43,18 +43,18 @@ public final class AdView extends FrameLayout {
     }
 
     /** Destroys the ad. */
-    public void a() {
+    public void destroy() {
         this.destroyed = true;
         this.manager.destroy();
     }
 
     /** Pauses the ad. */
-    public void c() {
+    public void pause() {
         this.manager.pause();
     }
 
     /** Resumes the ad. */
-    public void d() {
+    public void resume() {
         this.manager.resume();
     }
 }
