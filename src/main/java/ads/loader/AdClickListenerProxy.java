@@ -9,8 +9,8 @@ import android.os.IBinder;
  */
 public final class AdClickListenerProxy extends BinderProxy implements AdClickListener {
 
-    AdClickListenerProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.ads.internal.client.IAdClickListener");
+    AdClickListenerProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.ads.internal.client.IAdClickListener");
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class AdEventForwarder extends ContentCallbackStub {
     public final void onAdFailedToShow(zze error) {
         if (this.listener != null) {
             // Only the listener is null-checked; a null error throws NullPointerException here.
-            this.listener.onShowFailed(error.a());
+            this.listener.onShowFailed(error.getMessage());
         }
     }
 }

@@ -17,9 +17,9 @@ public interface AdListener extends IInterface {
 
     void onAdLeftApplication();
 
-    void onAdLoaded(zze error);
+    void onAdFailedToLoadWithError(zze error);
 
-    void onAdLoadedNotified();
+    void onAdLoaded();
 
     void onAdOpened();
 }

@@ -13,8 +13,8 @@ import com.google.android.gms.ads.internal.client.zze;
  * throws NullPointerException.
  */
 public final class AdListenerProxy extends BinderProxy implements AdListener {
-    AdListenerProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.ads.internal.client.IAdListener");
+    AdListenerProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.ads.internal.client.IAdListener");
     }
 
     @Override
@@ -41,12 +41,12 @@ public final class AdListenerProxy extends BinderProxy implements AdListener {
     }
 
     @Override
-    public final void onAdLoaded(zze error) {
+    public final void onAdFailedToLoadWithError(zze error) {
         throw null;
     }
 
     @Override
-    public final void onAdLoadedNotified() {
+    public final void onAdLoaded() {
         throw null;
     }
 

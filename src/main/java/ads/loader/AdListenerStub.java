@@ -20,7 +20,7 @@ public abstract class AdListenerStub extends BinderStub implements AdListener {
     protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (code) {
             case 1:
-                onAdLoadedNotified();
+                onAdLoaded();
                 break;
             case 2:
                 // Code 2 carries exactly one int. It must be read before the no-data check.
@@ -44,10 +44,10 @@ public abstract class AdListenerStub extends BinderStub implements AdListener {
                 onAdOpened();
                 break;
             case 8:
-                // Code 8 carries one typed zze, which is handed to onAdLoaded.
+                // Code 8 carries one typed zze, which is handed to onAdFailedToLoadWithError.
                 zze error = (zze) ParcelHelper.createTypedObject(data, zze.CREATOR);
                 ParcelHelper.enforceNoDataAvail(data);
-                onAdLoaded(error);
+                onAdFailedToLoadWithError(error);
                 break;
             default:
                 return false;

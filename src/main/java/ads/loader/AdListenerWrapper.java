@@ -43,16 +43,15 @@ public final class AdListenerWrapper extends AdListenerStub {
     }
 
     @Override
-    public final void onAdLoaded(zze error) {
+    public final void onAdFailedToLoadWithError(zze error) {
         if (this.listener != null) {
-            // The zze from onAdLoaded is reported through onError. A null error throws
-            // NullPointerException here when a listener is set.
-            this.listener.onError(error.b());
+            // A null error throws NullPointerException here when a listener is set.
+            this.listener.onError(error.getCodeAndMessage());
         }
     }
 
     @Override
-    public final void onAdLoadedNotified() {
+    public final void onAdLoaded() {
         if (this.listener != null) {
             this.listener.onLoaded();
         }

@@ -11,8 +11,8 @@ import com.google.android.gms.ads.internal.client.zze;
  * transaction is sent.
  */
 public final class AdLoadCallbackProxy extends BinderProxy implements AdLoadCallback {
-    AdLoadCallbackProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.ads.internal.client.IAdLoadCallback");
+    AdLoadCallbackProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.ads.internal.client.IAdLoadCallback");
     }
 
     @Override

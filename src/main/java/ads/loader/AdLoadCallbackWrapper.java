@@ -10,26 +10,26 @@ import com.google.android.gms.ads.internal.client.zze;
  */
 public final class AdLoadCallbackWrapper extends AdLoadCallbackStub {
     private final LoadCallback listener;
-    private final Object obj;
+    private final Object ad;
 
-    public AdLoadCallbackWrapper(LoadCallback listener, Object obj) {
+    public AdLoadCallbackWrapper(LoadCallback listener, Object ad) {
         this.listener = listener;
-        this.obj = obj;
+        this.ad = ad;
     }
 
     @Override
     public final void onAdFailedToLoad(zze error) {
         if (this.listener != null) {
-            this.listener.onFailure(error.b());
+            this.listener.onFailure(error.getCodeAndMessage());
         }
     }
 
     @Override
     public final void onAdLoaded() {
-        // Success is reported only when both the listener and the object are non-null.
-        if (this.listener == null || this.obj == null) {
+        // Success is reported only when both the listener and the ad are non-null.
+        if (this.listener == null || this.ad == null) {
             return;
         }
-        this.listener.onSuccess(this.obj);
+        this.listener.onSuccess(this.ad);
     }
 }

@@ -24,8 +24,8 @@ public final class AdLoaderBuilder extends AdLoaderBuilderStub {
     /**
      * A static accessor, so other classes in this package can read the stored listener.
      */
-    static AdListener getListener(AdLoaderBuilder adLoaderBuilder) {
-        return adLoaderBuilder.listener;
+    static AdListener getListener(AdLoaderBuilder builder) {
+        return builder.listener;
     }
 
     @Override
@@ -59,11 +59,11 @@ public final class AdLoaderBuilder extends AdLoaderBuilderStub {
     }
 
     @Override
-    public final void setSizedListener(SizedAdListener sizedListener, zzq zzq) {
+    public final void setSizedListener(SizedAdListener sizedListener, zzq adSize) {
     }
 
     @Override
-    public final void setNativeOptions(zzbls zzbls) {
+    public final void setNativeOptions(zzbls nativeOptions) {
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class AdLoaderBuilder extends AdLoaderBuilderStub {
     }
 
     @Override
-    public final void setMediaOptions(zzbsc zzbsc) {
+    public final void setMediaOptions(zzbsc mediaOptions) {
     }
 
     @Override

@@ -46,9 +46,9 @@ public abstract class AdLoaderStub extends BinderStub implements AdLoader {
         } else if (code == 5) {
             zzl adRequest = (zzl) ParcelHelper.createTypedObject(data, zzl.CREATOR);
             // Code 5 reads a typed zzl, then one int, in that order.
-            int count = data.readInt();
+            int errorCode = data.readInt();
             ParcelHelper.enforceNoDataAvail(data);
-            onLoadFailed(adRequest, count);
+            onLoadFailed(adRequest, errorCode);
         } else {
             return false;
         }

@@ -58,7 +58,7 @@ public abstract class AdManagerBase {
 
     public abstract void setInAppPurchaseListener(InAppPurchaseListener purchaseListener);
 
-    public abstract void setPlayStorePurchaseListener(PlayStorePurchaseListener purchaseListener, String str);
+    public abstract void setPlayStorePurchaseListener(PlayStorePurchaseListener purchaseListener, String publicKey);
 
     public abstract void setPaidEventListener(PaidEventListener paidEventListener);
 
@@ -68,11 +68,11 @@ public abstract class AdManagerBase {
 
     public abstract zzq getAdSize();
 
-    public abstract void setAdUnitId(String str);
+    public abstract void setAdUnitId(String adUnitId);
 
     public abstract String getAdUnitId();
 
-    public abstract void setUserId(String str);
+    public abstract void setUserId(String userId);
 
     public abstract void setContentOptions(zzw options);
 
@@ -88,9 +88,9 @@ public abstract class AdManagerBase {
 
     public abstract void setCorrelator(Correlator correlator);
 
-    public abstract void setManualImpressionsEnabled(boolean z);
+    public abstract void setManualImpressionsEnabled(boolean enabled);
 
-    public abstract void setImmersiveMode(boolean z);
+    public abstract void setImmersiveMode(boolean enabled);
 
     public abstract Bundle getAdMetadata();
 

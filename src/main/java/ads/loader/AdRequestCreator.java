@@ -48,7 +48,6 @@ public final class AdRequestCreator implements Parcelable.Creator {
         int tagForChild = 0;
         boolean trackingFlag = false;
         boolean designedForFamilies = false;
-        int reserved = 0;
         int httpTimeout = 0;
         while (parcel.dataPosition() < end) {
             int header = ParcelReader.readHeader(parcel);

@@ -10,8 +10,8 @@ import android.os.RemoteException;
 final class LoaderFailedRunnable implements Runnable {
     final FailingAdLoader loader;
 
-    LoaderFailedRunnable(FailingAdLoader failingAdLoader) {
-        this.loader = failingAdLoader;
+    LoaderFailedRunnable(FailingAdLoader loader) {
+        this.loader = loader;
     }
 
     @Override

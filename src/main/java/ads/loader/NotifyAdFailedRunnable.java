@@ -10,18 +10,17 @@ import android.os.RemoteException;
 final class NotifyAdFailedRunnable implements Runnable {
     final StubAdManager manager;
 
-    NotifyAdFailedRunnable(StubAdManager stubAdManager) {
-        this.manager = stubAdManager;
+    NotifyAdFailedRunnable(StubAdManager manager) {
+        this.manager = manager;
     }
 
     @Override
     public final void run() {
-        StubAdManager stubAdManager = this.manager;
         // The listener is read when this runs, not when it was posted. If it is null at that
         // point, nothing is sent.
-        if (StubAdManager.getListener(stubAdManager) != null) {
+        if (StubAdManager.getListener(this.manager) != null) {
             try {
-                StubAdManager.getListener(stubAdManager).onAdFailedToLoad(1);
+                StubAdManager.getListener(this.manager).onAdFailedToLoad(1);
             } catch (RemoteException e) {
                 // A RemoteException is logged and not rethrown.
                 Logger.warn("Could not notify onAdFailedToLoad event.", e);

@@ -21,12 +21,9 @@ public final class ServiceLocator {
      * All three services are built eagerly here and never replaced, since the fields are final.
      */
     protected ServiceLocator() {
-        AdsService ads = new AdsService();
-        LoaderService loader = new LoaderService();
-        SettingsService settings = new SettingsService();
-        this.adsService = ads;
-        this.loaderService = loader;
-        this.settingsService = settings;
+        this.adsService = new AdsService();
+        this.loaderService = new LoaderService();
+        this.settingsService = new SettingsService();
     }
 
     /**

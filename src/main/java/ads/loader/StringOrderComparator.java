@@ -18,12 +18,10 @@ public final class StringOrderComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        String str = (String) obj;
-        String str2 = (String) obj2;
-        List list = AdRequestSettings.RATING_ORDER;
+    public final int compare(Object first, Object second) {
+        List ratings = AdRequestSettings.RATING_ORDER;
         // A string missing from the list gets index -1 and so orders before every listed one.
         // Indices are small, so the subtraction cannot overflow.
-        return list.indexOf(str) - list.indexOf(str2);
+        return ratings.indexOf(first) - ratings.indexOf(second);
     }
 }

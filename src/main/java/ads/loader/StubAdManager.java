@@ -28,8 +28,8 @@ public final class StubAdManager extends AdManagerBase {
      * NotifyAdFailedRunnable reads the listener through this accessor when it runs, so a listener
      * set after loadAd but before the post runs still gets the failure.
      */
-    static AdListener getListener(StubAdManager stubAdManager) {
-        return stubAdManager.listener;
+    static AdListener getListener(StubAdManager manager) {
+        return manager.listener;
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class StubAdManager extends AdManagerBase {
     }
 
     @Override
-    public final void setPlayStorePurchaseListener(PlayStorePurchaseListener purchaseListener, String str) {
+    public final void setPlayStorePurchaseListener(PlayStorePurchaseListener purchaseListener, String publicKey) {
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class StubAdManager extends AdManagerBase {
     }
 
     @Override
-    public final void setUserId(String str) {
+    public final void setUserId(String userId) {
     }
 
     @Override
@@ -165,7 +165,7 @@ public final class StubAdManager extends AdManagerBase {
     }
 
     @Override
-    public final void setManualImpressionsEnabled(boolean z) {
+    public final void setManualImpressionsEnabled(boolean enabled) {
     }
 
     @Override
@@ -199,7 +199,7 @@ public final class StubAdManager extends AdManagerBase {
     }
 
     @Override
-    public final void setAdUnitId(String str) {
+    public final void setAdUnitId(String adUnitId) {
     }
 
     @Override
@@ -215,6 +215,6 @@ public final class StubAdManager extends AdManagerBase {
     }
 
     @Override
-    public final void setImmersiveMode(boolean z) {
+    public final void setImmersiveMode(boolean enabled) {
     }
 }

@@ -63,7 +63,7 @@ public class BinderPlumbingTest {
       // Code 1 is unknown to the receiver: unhandled, and nothing recorded.
       proxy.onAdClicked();
       assertEquals(Arrays.asList(3, "no fill"), receiver.calls.subList(0, 2));
-      assertEquals("2: network", ((zze) receiver.calls.get(2)).b());
+      assertEquals("2: network", ((zze) receiver.calls.get(2)).getCodeAndMessage());
       assertEquals(3, receiver.calls.size());
    }
 

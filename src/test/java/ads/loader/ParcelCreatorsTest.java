@@ -114,10 +114,10 @@ public class ParcelCreatorsTest {
             public void onAdLeftApplication() {
             }
 
-            public void onAdLoaded(zze error) {
+            public void onAdFailedToLoadWithError(zze error) {
             }
 
-            public void onAdLoadedNotified() {
+            public void onAdLoaded() {
             }
 
             public void onAdOpened() {

@@ -48,8 +48,8 @@ public class AdRequestPathTest {
         @Override public void onAdClosed() {}
         @Override public void onAdImpression() {}
         @Override public void onAdLeftApplication() {}
-        @Override public void onAdLoaded(zze error) {}
-        @Override public void onAdLoadedNotified() {}
+        @Override public void onAdFailedToLoadWithError(zze error) {}
+        @Override public void onAdLoaded() {}
         @Override public void onAdOpened() {}
     };
 

@@ -27,12 +27,12 @@ public final class zze implements Parcelable {
     }
 
     /** The error as a show failure reports it: its message. */
-    public String a() {
+    public String getMessage() {
         return this.message;
     }
 
     /** The error as a load failure reports it: its code, then its message. */
-    public String b() {
+    public String getCodeAndMessage() {
         return this.code + ": " + this.message;
     }
 
