@@ -7,28 +7,28 @@ abstract class NumberParsingKt extends NumberConversionsBase {
      * Parses base 10. It returns null instead of throwing on empty input, a stray character or
      * overflow.
      */
-    public static Integer toIntOrNull(String $this$toIntOrNull) {
-        Checks.checkNotNull($this$toIntOrNull, "<this>");
-        return toIntOrNullRadix($this$toIntOrNull, 10);
+    public static Integer toIntOrNull(String string) {
+        Checks.checkNotNull(string, "<this>");
+        return toIntOrNullRadix(string, 10);
     }
 
-    public static final Integer toIntOrNullRadix(String $this$toIntOrNull_u24default, int radix) {
-        Checks.checkNotNull($this$toIntOrNull_u24default, "<this>");
+    public static final Integer toIntOrNullRadix(String string, int radix) {
+        Checks.checkNotNull(string, "<this>");
         Digits.checkRadix(radix);
-        int length = $this$toIntOrNull_u24default.length();
+        int length = string.length();
         if (length == 0) {
             return null;
         }
         int i;
         boolean isNegative;
-        char firstChar = $this$toIntOrNull_u24default.charAt(0);
+        char firstChar = string.charAt(0);
         // Digits are accumulated as a negative number, because Integer.MIN_VALUE has no positive
         // counterpart. limit is -Integer.MAX_VALUE for unsigned or "+" input and MIN_VALUE for
         // "-".
-        int limit = -2147483647;
+        int limit = -Integer.MAX_VALUE;
         // Characters below '0' can only be a sign. A lone sign, or any other such character, gives
         // null.
-        if (Checks.compare(firstChar, 48) < 0) {
+        if (Checks.compare(firstChar, '0') < 0) {
             i = 1;
             if (length == 1) {
                 return null;
@@ -45,19 +45,18 @@ abstract class NumberParsingKt extends NumberConversionsBase {
             isNegative = false;
             i = 0;
         }
-        // Integer.MIN_VALUE / 36, the bound that holds for the largest radix
-        int stop = -59652323;
+        // The bound that holds for the largest radix
+        int stop = Integer.MIN_VALUE / Character.MAX_RADIX;
         int result = 0;
         while (i < length) {
-            int next = i + 1;
-            int digit = Digits.digitOf($this$toIntOrNull_u24default.charAt(i), radix);
+            int digit = Digits.digitOf(string.charAt(i), radix);
             if (digit < 0) {
                 return null;
             }
             // The exact bound limit/radix is computed only once, the first time result passes the
             // radix-36 bound. Passing the exact bound means the next multiply would overflow.
             if (result < stop) {
-                if (stop != -59652323) {
+                if (stop != Integer.MIN_VALUE / Character.MAX_RADIX) {
                     return null;
                 }
                 stop = limit / radix;
@@ -73,32 +72,32 @@ abstract class NumberParsingKt extends NumberConversionsBase {
                 return null;
             }
             result = result2 - digit;
-            i = next;
+            i++;
         }
         // Positive input never got past -Integer.MAX_VALUE, so negating it cannot overflow.
         return isNegative ? Integer.valueOf(result) : Integer.valueOf(-result);
     }
 
-    public static Long toLongOrNull(String $this$toLongOrNull) {
-        Checks.checkNotNull($this$toLongOrNull, "<this>");
-        return toLongOrNullRadix($this$toLongOrNull, 10);
+    public static Long toLongOrNull(String string) {
+        Checks.checkNotNull(string, "<this>");
+        return toLongOrNullRadix(string, 10);
     }
 
     /**
      * Same scheme as toIntOrNullRadix, with long bounds.
      */
-    public static final Long toLongOrNullRadix(String $this$toLongOrNull_u24default, int radix) {
-        Checks.checkNotNull($this$toLongOrNull_u24default, "<this>");
+    public static final Long toLongOrNullRadix(String string, int radix) {
+        Checks.checkNotNull(string, "<this>");
         Digits.checkRadix(radix);
-        int length = $this$toLongOrNull_u24default.length();
+        int length = string.length();
         if (length == 0) {
             return null;
         }
         int i = 0;
         boolean isNegative;
-        char firstChar = $this$toLongOrNull_u24default.charAt(0);
-        long limit = -9223372036854775807L;
-        if (Checks.compare(firstChar, 48) < 0) {
+        char firstChar = string.charAt(0);
+        long limit = -Long.MAX_VALUE;
+        if (Checks.compare(firstChar, '0') < 0) {
             if (length == 1) {
                 return null;
             }
@@ -116,30 +115,28 @@ abstract class NumberParsingKt extends NumberConversionsBase {
             isNegative = false;
         }
         long result = 0L;
-        // Long.MIN_VALUE / 36, the bound that holds for the largest radix
-        long stop = -256204778801521550L;
+        // The bound that holds for the largest radix
+        long stop = Long.MIN_VALUE / Character.MAX_RADIX;
         while (i < length) {
-            int next = i + 1;
-            int digit = Digits.digitOf($this$toLongOrNull_u24default.charAt(i), radix);
+            int digit = Digits.digitOf(string.charAt(i), radix);
             if (digit < 0) {
                 return null;
             }
             if (result < stop) {
-                if (stop != -256204778801521550L) {
+                if (stop != Long.MIN_VALUE / Character.MAX_RADIX) {
                     return null;
                 }
-                stop = limit / ((long) radix);
+                stop = limit / radix;
                 if (result < stop) {
                     return null;
                 }
             }
-            long result2 = result * ((long) radix);
-            long digitValue = (long) digit;
-            if (result2 < limit + digitValue) {
+            long result2 = result * radix;
+            if (result2 < limit + digit) {
                 return null;
             }
-            result = result2 - digitValue;
-            i = next;
+            result = result2 - digit;
+            i++;
         }
         return isNegative ? Long.valueOf(result) : Long.valueOf(-result);
     }

@@ -13,56 +13,56 @@ abstract class StringSearchKt extends StringSearchBase {
         return charSequence.length() - 1;
     }
 
-    public static final int indexOfChar(CharSequence charSequence, char c, int i, boolean z) {
+    public static final int indexOfChar(CharSequence charSequence, char c, int startIndex, boolean ignoreCase) {
         Checks.checkNotNull(charSequence, "<this>");
         // A case-sensitive search of a String goes straight to String.indexOf.
-        if (!z && (charSequence instanceof String)) {
-            return ((String) charSequence).indexOf(c, i);
+        if (!ignoreCase && (charSequence instanceof String)) {
+            return ((String) charSequence).indexOf(c, startIndex);
         }
-        return indexOfAny(charSequence, new char[]{c}, i, z);
+        return indexOfAny(charSequence, new char[]{c}, startIndex, ignoreCase);
     }
 
     /**
      * Bit 2 of the mask resets the start index to 0, and bit 4 resets ignoreCase to false.
      */
-    public static int indexOfChar$default(CharSequence charSequence, char c, int i, boolean z, int i2, Object obj) {
-        if ((i2 & 2) != 0) {
-            i = 0;
+    public static int indexOfCharWithDefaults(CharSequence charSequence, char c, int startIndex, boolean ignoreCase, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            startIndex = 0;
         }
-        if ((i2 & 4) != 0) {
-            z = false;
+        if ((mask & 4) != 0) {
+            ignoreCase = false;
         }
-        return indexOfChar(charSequence, c, i, z);
+        return indexOfChar(charSequence, c, startIndex, ignoreCase);
     }
 
-    public static final int indexOfAny(CharSequence charSequence, char[] cArr, int i, boolean z) {
+    public static final int indexOfAny(CharSequence charSequence, char[] chars, int startIndex, boolean ignoreCase) {
         Checks.checkNotNull(charSequence, "<this>");
-        Checks.checkNotNull(cArr, "chars");
+        Checks.checkNotNull(chars, "chars");
         // A single char in a case-sensitive String search also uses String.indexOf.
-        if (!z && cArr.length == 1 && (charSequence instanceof String)) {
-            return ((String) charSequence).indexOf(CharArrays.single(cArr), i);
+        if (!ignoreCase && chars.length == 1 && (charSequence instanceof String)) {
+            return ((String) charSequence).indexOf(CharArrays.single(chars), startIndex);
         }
         // A negative start counts as 0. A start past the end returns -1 without scanning.
-        int iIndexOfCharDefault = Bounds.coerceAtLeast(i, 0);
-        int iLastIndex = lastIndex(charSequence);
-        if (iIndexOfCharDefault <= iLastIndex) {
+        int index = Bounds.coerceAtLeast(startIndex, 0);
+        int lastIndex = lastIndex(charSequence);
+        if (index <= lastIndex) {
             while (true) {
-                char cCharAt = charSequence.charAt(iIndexOfCharDefault);
-                int length = cArr.length;
-                int i2 = 0;
-                while (i2 < length) {
-                    char c = cArr[i2];
-                    i2++;
-                    // z selects case-insensitive comparison through CharEquality.
-                    if (CharEquality.equal(c, cCharAt, z)) {
-                        return iIndexOfCharDefault;
+                char current = charSequence.charAt(index);
+                int length = chars.length;
+                int i = 0;
+                while (i < length) {
+                    char c = chars[i];
+                    i++;
+                    // ignoreCase selects case-insensitive comparison through CharEquality.
+                    if (CharEquality.equal(c, current, ignoreCase)) {
+                        return index;
                     }
                 }
                 // Stops at the last index, so charAt is never called past the end.
-                if (iIndexOfCharDefault == iLastIndex) {
+                if (index == lastIndex) {
                     break;
                 }
-                iIndexOfCharDefault++;
+                index++;
             }
         }
         return -1;
