@@ -2,7 +2,6 @@ package dispatch;
 
 import android.os.Handler;
 
-import core.VoidValue;
 import runtime.ConstructorMarker;
 import runtime.StringUtils;
 
@@ -74,7 +73,6 @@ public final class HandlerDispatcher extends DispatcherBase {
         if (dispatcher == null) {
             dispatcher = new HandlerDispatcher(this.handler, this.name, true);
             this.immediateCache = dispatcher;
-            VoidValue unitValue = VoidValue.INSTANCE;
         }
         this.immediateDispatcher = dispatcher;
 

@@ -29,10 +29,6 @@ public abstract class BinderProxy implements IInterface {
       return data;
    }
 
-   protected final Parcel newParcel() {
-      return this.obtainParcel();
-   }
-
    /**
     * Sends the call and throws the exception the receiver wrote, if any. Both parcels are recycled.
     */

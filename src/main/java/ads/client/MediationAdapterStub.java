@@ -50,7 +50,7 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
             }
 
             // Called once all fields are read and before the adapter method runs.
-            ParcelHelper.finishRead(data);
+            ParcelHelper.enforceNoDataAvail(data);
             this.loadBannerAd(context, size, request, unitId, listener);
             // Written only after the adapter call returns, so an exception thrown by the adapter
             // never reaches this line.
@@ -83,7 +83,7 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
                }
             }
 
-            ParcelHelper.finishRead(data);
+            ParcelHelper.enforceNoDataAvail(data);
             this.loadAdBanner(context, request, unitId, listener);
             reply.writeNoException();
             return true;
@@ -116,7 +116,7 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
                }
             }
 
-            ParcelHelper.finishRead(data);
+            ParcelHelper.enforceNoDataAvail(data);
             this.loadNativeAd(context, size, request, unitId, params, listener);
             reply.writeNoException();
             return true;
@@ -139,7 +139,7 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
                }
             }
 
-            ParcelHelper.finishRead(data);
+            ParcelHelper.enforceNoDataAvail(data);
             this.loadInterstitialAd(context, request, unitId, params, listener);
             reply.writeNoException();
             return true;
@@ -160,7 +160,7 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
             String unitId = data.readString();
             InterstitialAdListener rewardListener = InterstitialAdListenerStub.asInterface(data.readStrongBinder());
             String params = data.readString();
-            ParcelHelper.finishRead(data);
+            ParcelHelper.enforceNoDataAvail(data);
             this.loadRewardedInterstitialAd(context, request, unitId, rewardListener, params);
             reply.writeNoException();
             return true;
@@ -168,7 +168,7 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
          case 11: {
             zzl request = (zzl) ParcelHelper.readTypedObject(data, zzl.CREATOR);
             String unitId = data.readString();
-            ParcelHelper.finishRead(data);
+            ParcelHelper.enforceNoDataAvail(data);
             this.setAdConfig(request, unitId);
             reply.writeNoException();
             return true;
@@ -203,10 +203,10 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
             }
 
             // Only this case reads options and a string list after the listener. Both must be read
-            // before finishRead.
+            // before enforceNoDataAvail.
             zzbls options = (zzbls) ParcelHelper.readTypedObject(data, zzbls.CREATOR);
             ArrayList<String> items = data.createStringArrayList();
-            ParcelHelper.finishRead(data);
+            ParcelHelper.enforceNoDataAvail(data);
             this.loadRewardedAdWithMediation(context, request, unitId, params, listener, options, items);
             reply.writeNoException();
             return true;
@@ -240,14 +240,14 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
             zzl request = (zzl) ParcelHelper.readTypedObject(data, zzl.CREATOR);
             String unitId = data.readString();
             String params = data.readString();
-            ParcelHelper.finishRead(data);
+            ParcelHelper.enforceNoDataAvail(data);
             this.loadRewardedAdWithConfig(request, unitId, params);
             reply.writeNoException();
             return true;
          }
          case 21: {
             ObjectWrapper context = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
-            ParcelHelper.finishRead(data);
+            ParcelHelper.enforceNoDataAvail(data);
             this.setContext(context);
             reply.writeNoException();
             return true;
@@ -261,7 +261,7 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
             ObjectWrapper context = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
             InterstitialAdListener rewardListener = InterstitialAdListenerStub.asInterface(data.readStrongBinder());
             ArrayList<String> items = data.createStringArrayList();
-            ParcelHelper.finishRead(data);
+            ParcelHelper.enforceNoDataAvail(data);
             this.loadRewardedAd(context, rewardListener, items);
             reply.writeNoException();
             return true;
@@ -274,7 +274,7 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
          }
          case 25: {
             boolean enabled = ParcelHelper.readBoolean(data);
-            ParcelHelper.finishRead(data);
+            ParcelHelper.enforceNoDataAvail(data);
             this.setImmersiveMode(enabled);
             reply.writeNoException();
             return true;
@@ -308,7 +308,7 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
                }
             }
 
-            ParcelHelper.finishRead(data);
+            ParcelHelper.enforceNoDataAvail(data);
             this.loadRewardedInterstitialAdSimple(context, request, unitId, listener);
             reply.writeNoException();
             return true;
@@ -316,7 +316,7 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
          // Code 29 has no case, so like any unknown code it falls to default.
          case 30: {
             ObjectWrapper context = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
-            ParcelHelper.finishRead(data);
+            ParcelHelper.enforceNoDataAvail(data);
             this.showRewarded(context);
             reply.writeNoException();
             return true;
@@ -326,7 +326,7 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
             NativeAdMapperListener mapperListener = NativeAdMapperListenerStub.asInterface(data.readStrongBinder());
             // The typed list is built with the zzbsa creator and passed on as a raw ArrayList.
             ArrayList configs = data.createTypedArrayList(zzbsa.CREATOR);
-            ParcelHelper.finishRead(data);
+            ParcelHelper.enforceNoDataAvail(data);
             this.loadNativeAds(context, mapperListener, configs);
             reply.writeNoException();
             return true;
@@ -348,7 +348,7 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
                }
             }
 
-            ParcelHelper.finishRead(data);
+            ParcelHelper.enforceNoDataAvail(data);
             this.loadAppOpenAd(context, request, unitId, listener);
             reply.writeNoException();
             return true;
@@ -384,7 +384,7 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
                }
             }
 
-            ParcelHelper.finishRead(data);
+            ParcelHelper.enforceNoDataAvail(data);
             this.loadNativeBannerAd(context, size, request, unitId, params, listener);
             reply.writeNoException();
             return true;
@@ -397,7 +397,7 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
          }
          case 37: {
             ObjectWrapper context = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
-            ParcelHelper.finishRead(data);
+            ParcelHelper.enforceNoDataAvail(data);
             this.showAd(context);
             reply.writeNoException();
             return true;

@@ -14,10 +14,6 @@ public final class ParcelHelper {
       return parcel.readInt() == 0 ? null : (Parcelable) creator.createFromParcel(parcel);
    }
 
-   public static Parcelable createTypedObject(Parcel parcel, Parcelable.Creator creator) {
-      return readTypedObject(parcel, creator);
-   }
-
    /**
     * The value must not be null; writeNullableTypedObject takes null.
     */
@@ -55,9 +51,5 @@ public final class ParcelHelper {
       if (unread > 0) {
          throw new BadParcelableException("Parcel data not fully consumed, unread size: " + unread);
       }
-   }
-
-   public static void finishRead(Parcel parcel) {
-      enforceNoDataAvail(parcel);
    }
 }

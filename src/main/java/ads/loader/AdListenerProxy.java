@@ -19,7 +19,7 @@ public final class AdListenerProxy extends BinderProxy implements AdListener {
 
     @Override
     public final void onAdFailedToLoad(int errorCode) throws RemoteException {
-        Parcel data = newParcel();
+        Parcel data = obtainParcel();
         data.writeInt(errorCode);
         // Code 2 and its single int must match the case in AdListenerStub that reads them.
         transact(2, data);

@@ -45,7 +45,7 @@ public abstract class AdListenerStub extends BinderStub implements AdListener {
                 break;
             case 8:
                 // Code 8 carries one typed zze, which is handed to onAdFailedToLoadWithError.
-                zze error = (zze) ParcelHelper.createTypedObject(data, zze.CREATOR);
+                zze error = (zze) ParcelHelper.readTypedObject(data, zze.CREATOR);
                 ParcelHelper.enforceNoDataAvail(data);
                 onAdFailedToLoadWithError(error);
                 break;

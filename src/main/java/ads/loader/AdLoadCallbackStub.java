@@ -25,7 +25,7 @@ public abstract class AdLoadCallbackStub extends BinderStub implements AdLoadCal
                 // Other codes are reported as unhandled, and no reply is written.
                 return false;
             }
-            zze error = (zze) ParcelHelper.createTypedObject(data, zze.CREATOR);
+            zze error = (zze) ParcelHelper.readTypedObject(data, zze.CREATOR);
             ParcelHelper.enforceNoDataAvail(data);
             onAdFailedToLoad(error);
         }

@@ -23,7 +23,7 @@ public abstract class AdLoaderStub extends BinderStub implements AdLoader {
         String responseId;
         String adapterClassName;
         if (code == 1) {
-            zzl adRequest = (zzl) ParcelHelper.createTypedObject(data, zzl.CREATOR);
+            zzl adRequest = (zzl) ParcelHelper.readTypedObject(data, zzl.CREATOR);
             ParcelHelper.enforceNoDataAvail(data);
             loadAd(adRequest);
         } else if (code == 2) {
@@ -44,7 +44,7 @@ public abstract class AdLoaderStub extends BinderStub implements AdLoader {
             reply.writeString(responseId);
             return true;
         } else if (code == 5) {
-            zzl adRequest = (zzl) ParcelHelper.createTypedObject(data, zzl.CREATOR);
+            zzl adRequest = (zzl) ParcelHelper.readTypedObject(data, zzl.CREATOR);
             // Code 5 reads a typed zzl, then one int, in that order.
             int errorCode = data.readInt();
             ParcelHelper.enforceNoDataAvail(data);

@@ -30,7 +30,7 @@ public abstract class ContentCallbackStub extends BinderStub {
     protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         switch (code) {
             case 1:
-                zze error = (zze) ParcelHelper.createTypedObject(data, zze.CREATOR);
+                zze error = (zze) ParcelHelper.readTypedObject(data, zze.CREATOR);
                 ParcelHelper.enforceNoDataAvail(data);
                 onAdFailedToShow(error);
                 break;

@@ -22,7 +22,7 @@ public abstract class SizeChangeStub extends BinderStub {
         if (code != 1) {
             return false;
         }
-        zzs size = (zzs) ParcelHelper.createTypedObject(data, zzs.CREATOR);
+        zzs size = (zzs) ParcelHelper.readTypedObject(data, zzs.CREATOR);
         ParcelHelper.enforceNoDataAvail(data);
         onSizeChanged(size);
         reply.writeNoException();

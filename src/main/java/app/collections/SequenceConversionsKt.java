@@ -5,12 +5,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import checks.NullChecks;
+import app.runtime.Checks;
 import lists.ReadOnlyLists;
 
 abstract class SequenceConversionsKt extends CollectionBase {
     public static final List toMutableList(ElementSequence sequence) {
-        NullChecks.checkParameter(sequence, "<this>");
+        Checks.checkNotNull(sequence, "<this>");
         return (List) toCollection(sequence, new ArrayList());
     }
 
@@ -19,8 +19,8 @@ abstract class SequenceConversionsKt extends CollectionBase {
      * duplicates are kept depends on destination.add.
      */
     public static final Collection toCollection(ElementSequence sequence, Collection destination) {
-        NullChecks.checkParameter(sequence, "<this>");
-        NullChecks.checkParameter(destination, "destination");
+        Checks.checkNotNull(sequence, "<this>");
+        Checks.checkNotNull(destination, "destination");
         for (Iterator iterator = sequence.iterator(); iterator.hasNext();) {
             Object item = iterator.next();
             destination.add(item);
@@ -29,7 +29,7 @@ abstract class SequenceConversionsKt extends CollectionBase {
     }
 
     public static List toList(ElementSequence sequence) {
-        NullChecks.checkParameter(sequence, "<this>");
+        Checks.checkNotNull(sequence, "<this>");
         // A fresh mutable copy is built before being handed to optimize.
         return ReadOnlyLists.optimize(toMutableList(sequence));
     }

@@ -2,7 +2,7 @@ package app.collections;
 
 import java.util.Iterator;
 
-import checks.NullChecks;
+import app.runtime.Checks;
 
 abstract class SequenceUtilsKt extends SequenceBase {
 
@@ -10,12 +10,12 @@ abstract class SequenceUtilsKt extends SequenceBase {
      * An existing ConstrainedSequence is returned as is, so wrappers never nest.
      */
     public static final ElementSequence constrainOnce(ElementSequence sequence) {
-        NullChecks.checkParameter(sequence, "<this>");
+        Checks.checkNotNull(sequence, "<this>");
         return sequence instanceof ConstrainedSequence ? sequence : new ConstrainedSequence(sequence);
     }
 
     public static ElementSequence asSequence(Iterator iterator) {
-        NullChecks.checkParameter(iterator, "<this>");
+        Checks.checkNotNull(iterator, "<this>");
         // All iterator calls share this one iterator, so a second pass resumes where the first
         // stopped.
         return constrainOnce(new ElementSequence() {

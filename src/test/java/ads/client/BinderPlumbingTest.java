@@ -44,11 +44,11 @@ public class BinderPlumbingTest {
             calls.add(data.readInt());
             calls.add(data.readString());
          } else if (code == 23) {
-            calls.add(ParcelHelper.createTypedObject(data, zze.CREATOR));
+            calls.add(ParcelHelper.readTypedObject(data, zze.CREATOR));
          } else {
             return false;
          }
-         ParcelHelper.finishRead(data);
+         ParcelHelper.enforceNoDataAvail(data);
          reply.writeNoException();
          return true;
       }
