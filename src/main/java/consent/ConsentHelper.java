@@ -58,7 +58,7 @@ public class ConsentHelper {
     private final String privacyUrl;
     private final String appPackage;
     private final String publisherId;
-    private final boolean allowNonPersonalized;
+    private final boolean offerAdFree;
 
 
     private ConsentHelper(final Builder builder) {
@@ -66,7 +66,7 @@ public class ConsentHelper {
         privacyUrl = builder.privacyUrl;
         // The ad-free option is offered only when an app package was given, because that path
         // opens the store page for that package.
-        allowNonPersonalized = builder.hasAppPackage;
+        offerAdFree = builder.hasAppPackage;
         appPackage = builder.appPackage;
         consentInfo = ConsentInformation.getInstance(builder.context);
         consentInfo.setDebugGeography(builder.debugGeography);
@@ -132,7 +132,7 @@ public class ConsentHelper {
                 })
                 .withPersonalizedAdsOption()
                 .withNonPersonalizedAdsOption();
-        if (allowNonPersonalized) {
+        if (offerAdFree) {
             builder.withAdFreeOption();
         }
 
@@ -143,7 +143,7 @@ public class ConsentHelper {
     /**
      * True when the SDK reports the request location as in the EEA or unknown.
      */
-    public static boolean isPersonalizedConsent() {
+    public static boolean isRequestLocationInEeaOrUnknown() {
         return instance.consentInfo.isRequestLocationInEeaOrUnknown();
     }
 

@@ -28,7 +28,7 @@ public abstract class DrawableWrapper extends Drawable implements Drawable.Callb
     }
 
     /**
-     * @param d Nowy child drawable
+     * @param d the new child drawable
      */
     public void setDrawable(Drawable d){
         // Detach the old child first so it stops invalidating or scheduling through this wrapper.

@@ -12,7 +12,6 @@ import java.io.IOException;
 import java.net.SocketException;
 
 import org.jboss.netty.buffer.ChannelBuffer;
-import org.jboss.netty.channel.Channel;
 import org.jboss.netty.channel.ChannelHandlerContext;
 import org.jboss.netty.channel.ChannelStateEvent;
 import org.jboss.netty.channel.ExceptionEvent;
@@ -140,9 +139,8 @@ public class DownloadHandler extends SimpleChannelUpstreamHandler {
 
     @Override
     public void channelConnected(final ChannelHandlerContext context, final ChannelStateEvent event) {
-        Channel channel = context.getChannel();
         // Exactly one request goes out per channel, written once the connection is up.
-        channel.write(request);
+        context.getChannel().write(request);
     }
 
     @Override
@@ -224,7 +222,7 @@ public class DownloadHandler extends SimpleChannelUpstreamHandler {
                 content.readBytes(output, content.readableBytes());
                 // Fraction of the body received. For example, 2048 of 8192 bytes reports 0.25.
                 if (contentLength > 0) {
-                    updateProgress(((float)bytesRead)/((float)contentLength));
+                    updateProgress((float) bytesRead / contentLength);
                 }
                 // Only the last chunk flushes, closes, moves the file and reports completion.
                 if (chunk.isLast()) {

@@ -230,21 +230,20 @@ public abstract class RemoteClient {
         channels.add(future.getChannel());
     }
 
-    public void fetchMetadata(MetadataCallback callback, final String remote_path, final String current_hash) {
+    public void fetchMetadata(MetadataCallback callback, final String remotePath, final String currentHash) {
         Uri uri = new Uri.Builder()
                 .appendPath(getApiVersion())
                 .appendPath("metadata")
-                .appendPath(remote_path)
+                .appendPath(remotePath)
                 .build();
 
         QueryStringEncoder encoder = new QueryStringEncoder(uri.getEncodedPath());
         // The hash parameter is sent only when one is given.
-        if (current_hash != null) {
-            encoder.addParam("hash", current_hash);
+        if (currentHash != null) {
+            encoder.addParam("hash", currentHash);
         }
 
         HttpRequest request = new DefaultHttpRequest(HttpVersion.HTTP_1_1, HttpMethod.GET, encoder.toString());
-        request.headers().set(HttpHeaders.Names.HOST, getHost());
         request.headers().set(HttpHeaders.Names.HOST, getHost());
         request.headers().set(HttpHeaders.Names.CONNECTION, HttpHeaders.Values.CLOSE);
         request.headers().set(HttpHeaders.Names.ACCEPT_ENCODING, HttpHeaders.Values.GZIP);

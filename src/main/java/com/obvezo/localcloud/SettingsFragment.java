@@ -65,8 +65,8 @@ public class SettingsFragment extends SettingsFragmentBase {
     }
 
     private void updateResetConsentPreference() {
-        // The reset preference is removed unless consent is currently personalized.
-        if (!ConsentHelper.isPersonalizedConsent()) {
+        // The reset preference is removed outside the EEA, where no consent is asked.
+        if (!ConsentHelper.isRequestLocationInEeaOrUnknown()) {
             getPreferenceScreen().removePreference(findPreference("pref_reset_consent"));
         }
     }
