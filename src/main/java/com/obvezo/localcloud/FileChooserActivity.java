@@ -74,6 +74,18 @@ public class FileChooserActivity extends BrowserActivity implements ConsentHelpe
         }
     }
 
+    /**
+     * A destroyed ad view loads nothing, so a fresh one with the same id and layout params takes
+     * its place for onStatus.
+     */
+    static void replaceAdView(Activity activity, AdView adView) {
+        ViewGroup parent = (ViewGroup) adView.getParent();
+        AdView fresh = new AdView(activity);
+        fresh.setId(R.id.ad_view);
+        parent.addView(fresh, parent.indexOfChild(adView), adView.getLayoutParams());
+        parent.removeView(adView);
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -87,12 +99,7 @@ public class FileChooserActivity extends BrowserActivity implements ConsentHelpe
                 // new status.
                 adView.setVisibility(View.GONE);
                 adView.destroy();
-                // A destroyed ad view loads nothing, so a fresh one takes its place for onStatus.
-                ViewGroup parent = (ViewGroup) adView.getParent();
-                AdView fresh = new AdView(this);
-                fresh.setId(R.id.ad_view);
-                parent.addView(fresh, parent.indexOfChild(adView), adView.getLayoutParams());
-                parent.removeView(adView);
+                replaceAdView(this, adView);
             }
             ConsentHelper.requestConsentUpdate(this, this);
         }

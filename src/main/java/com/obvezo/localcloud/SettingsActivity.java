@@ -2,7 +2,6 @@ package com.obvezo.localcloud;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.ads.consent.ConsentStatus;
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -44,12 +43,7 @@ public class SettingsActivity extends BaseSettingsActivity implements SettingsFr
         if (adView != null) {
             adView.setVisibility(View.GONE);
             adView.destroy();
-            // A destroyed ad view loads nothing, so a fresh one takes its place for onStatus.
-            ViewGroup parent = (ViewGroup) adView.getParent();
-            AdView fresh = new AdView(this);
-            fresh.setId(R.id.ad_view);
-            parent.addView(fresh, parent.indexOfChild(adView), adView.getLayoutParams());
-            parent.removeView(adView);
+            FileChooserActivity.replaceAdView(this, adView);
         }
         ConsentHelper.requestConsentUpdate(this, this);
     }
